@@ -1,0 +1,10 @@
+// Stand-in for the language parser's own interface.
+package com.gs.gapp.language.gapp.resource.gapp;
+
+import java.net.URL;
+import java.util.Set;
+
+public interface GappParserExtension {
+
+  Set<URL> getAssets();
+}
